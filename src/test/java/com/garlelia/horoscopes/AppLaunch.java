@@ -3,9 +3,13 @@ package com.garlelia.horoscopes;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.garlelia.horoscopes.Activities.MainActivity;
 
@@ -13,8 +17,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** Starts MainActivity the way the host does: from the package's launch intent. */
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.HoroscopeService;
+
+/**
+ * Starts MainActivity the way the host does, from the package's launch intent, and points the app
+ * at one horoscope service stand-in for the whole run.
+ */
 final class AppLaunch {
+
+    private static HoroscopeService service;
 
     private AppLaunch() {
     }
@@ -26,5 +40,39 @@ final class AppLaunch {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, launch).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller;
+    }
+
+    static synchronized void useHoroscopeService() throws IOException {
+        if (service == null) {
+            service = HoroscopeService.start(0);
+            System.setProperty("horoscopes.base_url", "http://127.0.0.1:" + service.port() + "/");
+        }
+    }
+
+    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** Whether a TextView anywhere in the activity's window shows the text. */
+    static boolean shows(Activity activity, String text) {
+        return shows(activity.getWindow().getDecorView(), text);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

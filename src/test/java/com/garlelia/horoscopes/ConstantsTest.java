@@ -12,9 +12,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
-import android.os.Looper;
-
-import androidx.appcompat.app.AlertDialog;
 
 import com.garlelia.horoscopes.Activities.MainActivity;
 import com.garlelia.horoscopes.Utils.Constants;
@@ -23,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ConstantsTest {
@@ -61,8 +57,7 @@ public class ConstantsTest {
     public void closingAppDialogFinishesOnYes() {
         MainActivity activity = AppLaunch.mainActivity().get();
         Constants.showClosingAppDialog(activity);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppLaunch.answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
     }
 

@@ -47,24 +47,22 @@ public class MainActivityTest {
     @Test
     public void eachBottomTabShowsItsOwnPanelTitleAndGoldenIcon() {
         MainActivity activity = AppLaunch.mainActivity().get();
-        Object[][] tabs = {
-                {R.id.Options_layout_button, "Traits", R.id.OptionsLayout, R.id.Options_layout_image, R.drawable.trait_goldn, R.id.Options_layout_text},
-                {R.id.Settings_layout_button, "Extras", R.id.SettingsLayout, R.id.Settings_layout_image, R.drawable.golden_option, R.id.Settings_layout_text},
-                {R.id.Horoscopes_layout_button, "Horoscopes", R.id.HoroscopesLayout, R.id.Horoscopes_layout_image, R.drawable.golden_horoscope_icon, R.id.Horoscopes_layout_text}};
+        int[] buttons = {R.id.Options_layout_button, R.id.Settings_layout_button, R.id.Horoscopes_layout_button};
+        String[] titles = {"Traits", "Extras", "Horoscopes"};
         int[] panels = {R.id.OptionsLayout, R.id.SettingsLayout, R.id.HoroscopesLayout};
+        int[] icons = {R.id.Options_layout_image, R.id.Settings_layout_image, R.id.Horoscopes_layout_image};
+        int[] goldenIcons = {R.drawable.trait_goldn, R.drawable.golden_option, R.drawable.golden_horoscope_icon};
         int[] texts = {R.id.Options_layout_text, R.id.Settings_layout_text, R.id.Horoscopes_layout_text};
         int gold = activity.getResources().getColor(R.color.goldn);
         int white = activity.getResources().getColor(R.color.white);
-        for (Object[] tab : tabs) {
-            activity.findViewById((int) tab[0]).performClick();
-            assertEquals(tab[1], ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
-            for (int panel : panels) {
-                assertEquals(panel == (int) tab[2] ? View.VISIBLE : View.GONE, activity.findViewById(panel).getVisibility());
-            }
-            ImageView icon = activity.findViewById((int) tab[3]);
-            assertEquals((int) tab[4], shadowOf(icon.getDrawable()).getCreatedFromResId());
-            for (int text : texts) {
-                assertEquals(text == (int) tab[5] ? gold : white, ((TextView) activity.findViewById(text)).getCurrentTextColor());
+        for (int tab = 0; tab < buttons.length; tab++) {
+            activity.findViewById(buttons[tab]).performClick();
+            assertEquals(titles[tab], ((Toolbar) activity.findViewById(R.id.toolbar)).getTitle().toString());
+            ImageView icon = activity.findViewById(icons[tab]);
+            assertEquals(goldenIcons[tab], shadowOf(icon.getDrawable()).getCreatedFromResId());
+            for (int other = 0; other < buttons.length; other++) {
+                assertEquals(other == tab ? View.VISIBLE : View.GONE, activity.findViewById(panels[other]).getVisibility());
+                assertEquals(other == tab ? gold : white, ((TextView) activity.findViewById(texts[other])).getCurrentTextColor());
             }
         }
     }
@@ -154,20 +152,15 @@ public class MainActivityTest {
         activity.onBackPressed();
         AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
-        answer(DialogInterface.BUTTON_NEGATIVE);
+        AppLaunch.answerDialog(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(exit.isShowing());
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
-        answer(DialogInterface.BUTTON_NEUTRAL);
+        AppLaunch.answerDialog(DialogInterface.BUTTON_NEUTRAL);
         assertEquals("market://details?id=" + activity.getPackageName(), shadowOf(activity).getNextStartedActivity().getDataString());
         activity.onBackPressed();
-        answer(DialogInterface.BUTTON_POSITIVE);
+        AppLaunch.answerDialog(DialogInterface.BUTTON_POSITIVE);
         assertTrue(activity.isFinishing());
-    }
-
-    private static void answer(int button) {
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the drawer's slide run to its end: it moves as the screen is drawn, frame by frame. */

@@ -88,7 +88,15 @@ public class ProfileTest {
         assertEquals("Leo: The Lion", text(again, R.id.HoroscopeTextview));
         CheckBox remember = again.findViewById(R.id.DataSaverCheckBox);
         assertTrue(remember.isChecked());
+        pickDate(again, 1990, 6, 5);
+        again.findViewById(R.id.SerchButton).performClick();
+        pickDate(again, 1990, 6, 23);
+        again.findViewById(R.id.SerchButton).performClick();
+        assertEquals("Leo: The Lion", text(again, R.id.HoroscopeTextview));
+        ImageView image = again.findViewById(R.id.MyHoroscopeImage);
+        assertEquals(R.drawable.leo, shadowOf(image.getDrawable()).getCreatedFromResId());
         remember.setChecked(false);
+        again.onBackPressed();
         again.onBackPressed();
 
         main.pause().stop().restart().start().resume();

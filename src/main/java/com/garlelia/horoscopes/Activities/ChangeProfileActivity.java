@@ -287,7 +287,7 @@ public class ChangeProfileActivity extends Activity {
         //ELSE CONDITION if all fields r filled
         else
         {
-            //if our date of bith id same as old date of birth
+            //if our date of bith id same as the date whose sign is shown
             if(DateTextview.getText().toString().equals(SavedUserDOB))
             {
                 if(FindedImageLogo!=0)
@@ -305,6 +305,7 @@ public class ChangeProfileActivity extends Activity {
                 // expects; e.g. 6 becomes 7, July. The lookup must run before the check below,
                 // because it is what sets FindedImageLogo.
                 HoroscopeTextview.setText(GettingFinalHoroscopeName(MyDayOfMonth,(MyMonth+1)));
+                SavedUserDOB=DateTextview.getText().toString();
                 ImageCardView.setVisibility(View.VISIBLE);
                 if(FindedImageLogo!=0)
                 {
@@ -372,7 +373,7 @@ public class ChangeProfileActivity extends Activity {
      * Restores the form only when all four strings are present and the stored image id differs
      * from the golden_horoscope_icon default, which marks that a sign image was saved.
      * SavedUserDOB and FindedImageLogo keep the read values even when nothing is restored; the
-     * search compares against them.
+     * search compares against them, and each lookup sets them to the date and sign it found.
      */
     private void CheckingOldPreferences()
     {

@@ -265,7 +265,7 @@ public class Constants {
                 .setDefaults(Notification.DEFAULT_SOUND)
                 .setAutoCancel(true)
                 .setSmallIcon(R.drawable.aries)
-                .setNumber(randomNumber)
+                .setNumber(1)
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setStyle(new Notification.BigTextStyle())
                 .setChannelId(channelId)

@@ -101,16 +101,16 @@ public class ChangeProfileActivity extends Activity {
 
     private void Initializations()
     {
-        DateTextview=(TextView)findViewById(R.id.DateTextview);
-        MynameEdittext=(EditText)findViewById(R.id.MynameEdittext);
-        HoroscopeTextview=(TextView)findViewById(R.id.HoroscopeTextview);
-        SerchButton=(Button)findViewById(R.id.SerchButton);
-        ParentLayout=(RelativeLayout)findViewById(R.id.ParentLayout);
-        MyHoroscopeImage=(ImageView)findViewById(R.id.MyHoroscopeImage);
-        ImageCardView=(LinearLayout)findViewById(R.id.ImageCardView);
-        FindedHoroscopeNameLayout=(LinearLayout)findViewById(R.id.FindedHoroscopeNameLayout);
-        BouncingImageCardvie=(LinearLayout)findViewById(R.id.BouncingImageCardvie);
-        DataSaverCheckBox=(CheckBox)findViewById(R.id.DataSaverCheckBox);
+        DateTextview=findViewById(R.id.DateTextview);
+        MynameEdittext=findViewById(R.id.MynameEdittext);
+        HoroscopeTextview=findViewById(R.id.HoroscopeTextview);
+        SerchButton=findViewById(R.id.SerchButton);
+        ParentLayout=findViewById(R.id.ParentLayout);
+        MyHoroscopeImage=findViewById(R.id.MyHoroscopeImage);
+        ImageCardView=findViewById(R.id.ImageCardView);
+        FindedHoroscopeNameLayout=findViewById(R.id.FindedHoroscopeNameLayout);
+        BouncingImageCardvie=findViewById(R.id.BouncingImageCardvie);
+        DataSaverCheckBox=findViewById(R.id.DataSaverCheckBox);
     }
 
     private void MyCode()

@@ -48,13 +48,13 @@ public class HoroscopeDetailsActivity extends FragmentActivity implements MyYest
 
     private void Initializations()
     {
-        HoroscopeNameTextview=(TextView)findViewById(R.id.HoroscopeNameTextview);
-        HoroscopeLogo=(ImageView)findViewById(R.id.HoroscopeLogo);
-        HoroscopeDatePeriod=(TextView)findViewById(R.id.HoroscopeDatePeriod);
+        HoroscopeNameTextview=findViewById(R.id.HoroscopeNameTextview);
+        HoroscopeLogo=findViewById(R.id.HoroscopeLogo);
+        HoroscopeDatePeriod=findViewById(R.id.HoroscopeDatePeriod);
 
         //Instiantions related to tabs
-        MyTablayout=(TabLayout)findViewById(R.id.MyTabLayout);
-        MyViewPager=(ViewPager)findViewById(R.id.MyViewPager);
+        MyTablayout=findViewById(R.id.MyTabLayout);
+        MyViewPager=findViewById(R.id.MyViewPager);
 
         //Setting tabs
         MyTablayout.addTab(MyTablayout.newTab().setText("Yesterday"));

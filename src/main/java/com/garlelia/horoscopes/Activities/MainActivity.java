@@ -151,35 +151,35 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 //for all the initialization of views
     private void Initialzations()
     {
-        navigationView = (NavigationView) findViewById(R.id.navigation_menu);
+        navigationView = findViewById(R.id.navigation_menu);
         navigationView.setNavigationItemSelectedListener(this);
         // The header is inflated at runtime, so its views are looked up on the returned header
         // view, not through the activity.
         view = navigationView.inflateHeaderView(R.layout.header_layout);
-        headerText = (TextView)view.findViewById(R.id.HeaderUserText);
-        HeaderUserHoroscope = (TextView)view.findViewById(R.id.HeaderUserHoroscope);
-        HeaderImage = (ImageView) view.findViewById(R.id.HeaderImage);
-        HoroscopesRecyclerview = (RecyclerView)findViewById(R.id.HoroscopesRecyclerview);
-        OptionsRecyclerView = (RecyclerView)findViewById(R.id.OptionsRecyclerView);
-        WhatsMySignButton = (TextView)findViewById(R.id.WhatsMySignButton);
-        Options_layout_button = (LinearLayout)findViewById(R.id.Options_layout_button);
-        Horoscopes_layout_button = (LinearLayout)findViewById(R.id.Horoscopes_layout_button);
-        Settings_layout_button = (LinearLayout)findViewById(R.id.Settings_layout_button);
-        ChangeProfileButton = (LinearLayout)findViewById(R.id.ChangeProfileButton);
-        AboutUsButton = (LinearLayout)findViewById(R.id.AboutUsButton);
-        RemoveAddsButton = (LinearLayout)findViewById(R.id.RemoveAddsButton);
-        SharingButton = (LinearLayout)findViewById(R.id.SharingButton);
-        RattingButton = (LinearLayout)findViewById(R.id.RattingButton);
-        MoreAppsButton = (LinearLayout)findViewById(R.id.MoreAppsButton);
-        Options_layout_image = (ImageView)findViewById(R.id.Options_layout_image);
-        Horoscopes_layout_image = (ImageView)findViewById(R.id.Horoscopes_layout_image);
-        Settings_layout_image = (ImageView)findViewById(R.id.Settings_layout_image);
-        Options_layout_text = (TextView)findViewById(R.id.Options_layout_text);
-        Horoscopes_layout_text = (TextView)findViewById(R.id.Horoscopes_layout_text);
-        Settings_layout_text = (TextView)findViewById(R.id.Settings_layout_text);
-        HoroscopesLayout = (RelativeLayout)findViewById(R.id.HoroscopesLayout);
-        SettingsLayout = (LinearLayout)findViewById(R.id.SettingsLayout);
-        OptionsLayout = (RelativeLayout) findViewById(R.id.OptionsLayout);
+        headerText = view.findViewById(R.id.HeaderUserText);
+        HeaderUserHoroscope = view.findViewById(R.id.HeaderUserHoroscope);
+        HeaderImage = view.findViewById(R.id.HeaderImage);
+        HoroscopesRecyclerview = findViewById(R.id.HoroscopesRecyclerview);
+        OptionsRecyclerView = findViewById(R.id.OptionsRecyclerView);
+        WhatsMySignButton = findViewById(R.id.WhatsMySignButton);
+        Options_layout_button = findViewById(R.id.Options_layout_button);
+        Horoscopes_layout_button = findViewById(R.id.Horoscopes_layout_button);
+        Settings_layout_button = findViewById(R.id.Settings_layout_button);
+        ChangeProfileButton = findViewById(R.id.ChangeProfileButton);
+        AboutUsButton = findViewById(R.id.AboutUsButton);
+        RemoveAddsButton = findViewById(R.id.RemoveAddsButton);
+        SharingButton = findViewById(R.id.SharingButton);
+        RattingButton = findViewById(R.id.RattingButton);
+        MoreAppsButton = findViewById(R.id.MoreAppsButton);
+        Options_layout_image = findViewById(R.id.Options_layout_image);
+        Horoscopes_layout_image = findViewById(R.id.Horoscopes_layout_image);
+        Settings_layout_image = findViewById(R.id.Settings_layout_image);
+        Options_layout_text = findViewById(R.id.Options_layout_text);
+        Horoscopes_layout_text = findViewById(R.id.Horoscopes_layout_text);
+        Settings_layout_text = findViewById(R.id.Settings_layout_text);
+        HoroscopesLayout = findViewById(R.id.HoroscopesLayout);
+        SettingsLayout = findViewById(R.id.SettingsLayout);
+        OptionsLayout = findViewById(R.id.OptionsLayout);
         // With three columns, the twelve signs fill four full rows.
         gridLayoutManager = new GridLayoutManager(this,3);
         HoroscopesRecyclerview.setLayoutManager(gridLayoutManager);
@@ -342,8 +342,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
 //for binding toolbar
     private void setUpToolbar() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawerlayout);
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        drawerLayout = findViewById(R.id.drawerlayout);
+        toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // The start title matches the horoscopes panel that MyCode shows first.
         toolbar.setTitle("Horoscopes");

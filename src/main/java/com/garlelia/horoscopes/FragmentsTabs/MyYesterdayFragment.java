@@ -11,7 +11,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.Gson;
@@ -94,7 +93,6 @@ public class MyYesterdayFragment extends Fragment implements InterfaceData {
     {
         rowMyStar_loader= view.findViewById(R.id.rowMyStar_loader);
         parentLayout= view.findViewById(R.id.parentLayout);
-        ViewPager vp= getActivity().findViewById(R.id.MyViewPager);
         YesterdayFragmentTextview= view.findViewById(R.id.YesterdayFragmentTextview);
         // The presenter gets this fragment as its InterfaceData callback.
         presenter=new Presenter(this);

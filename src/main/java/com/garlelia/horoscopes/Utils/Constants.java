@@ -8,7 +8,6 @@ import android.app.PendingIntent;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
@@ -242,9 +241,6 @@ public class Constants {
         String channelId = "my_channel_01", channelName = "8D Music", description = "8D Request Status";
         int importance = NotificationManager.IMPORTANCE_HIGH;
 
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("RSSPullService");
-
         // Once a channel exists, recreating it with the same id leaves its importance and
         // vibration settings unchanged.
         NotificationChannel mChannel = new NotificationChannel(channelId, channelName, importance);
@@ -279,9 +275,6 @@ public class Constants {
     }
 
     public void NotificationBelowOreo(Context context, String title, String HoroscopeText) {
-
-        IntentFilter filter = new IntentFilter();
-        filter.addAction("RSSPullService");
 
         int randomNumber = getRandomNumber(1000);
 

@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     GridLayoutManager gridLayoutManager;
 
     RecyclerView OptionsRecyclerView;
-    RecyclerView.LayoutManager OptionsGridLayoutManager;
+    RecyclerView.LayoutManager OptionsLayoutManager;
     ArrayList<OptionsRecyclerModelClass> OptionsArraylist = new ArrayList<>();
     OptionsRecyclerAdapter optionsRecyclerAdapter;
 
@@ -185,8 +185,8 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         HoroscopesRecyclerview.setLayoutManager(gridLayoutManager);
         horoscopeRecyclerAdapter = new HoroscopeRecyclerAdapter(HoroscopeArraylist,this);
         HoroscopesRecyclerview.setAdapter(horoscopeRecyclerAdapter);
-        OptionsGridLayoutManager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
-        OptionsRecyclerView.setLayoutManager(OptionsGridLayoutManager);
+        OptionsLayoutManager = new LinearLayoutManager(this,RecyclerView.VERTICAL,false);
+        OptionsRecyclerView.setLayoutManager(OptionsLayoutManager);
         optionsRecyclerAdapter = new OptionsRecyclerAdapter(OptionsArraylist,this);
         OptionsRecyclerView.setAdapter(optionsRecyclerAdapter);
     }

@@ -17,12 +17,12 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
      * The tab count comes from the caller. It must not exceed 3, since getItem has fragments only
      * for positions 0 to 2.
      */
-    int anooftabs;
+    int numOfTabs;
     private String horoscopeName;
     public PagerAdapter(FragmentManager fm, int num_of_tabs, String receivedhoroscopeName) {
         super(fm);
         this.horoscopeName=receivedhoroscopeName;
-        this.anooftabs=num_of_tabs;
+        this.numOfTabs=num_of_tabs;
     }
 
     @Override
@@ -60,6 +60,6 @@ public class PagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public int getCount() {
-        return anooftabs;
+        return numOfTabs;
     }
 }

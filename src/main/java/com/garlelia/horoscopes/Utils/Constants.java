@@ -254,7 +254,7 @@ public class Constants {
 
         // The later setDefaults call replaces the earlier one, so DEFAULT_ALL sound, vibration and
         // lights apply.
-        Notification mBuilder = (new Notification.Builder(context)
+        Notification notification = new Notification.Builder(context)
                 .setContentTitle(title)
                 .setContentText(HoroscopeText)
                 .setContentIntent(pendingIntent)
@@ -265,12 +265,12 @@ public class Constants {
                 .setDefaults(Notification.DEFAULT_ALL)
                 .setStyle(new Notification.BigTextStyle())
                 .setChannelId(channelId)
-                .build());
+                .build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationManager.createNotificationChannel(mChannel);
 
-        notificationManager.notify(randomNumber, mBuilder);
+        notificationManager.notify(randomNumber, notification);
 
     }
 
@@ -282,7 +282,7 @@ public class Constants {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, randomNumber, new Intent(context, MainActivity.class), 0);
 
         // Here BigTextStyle carries HoroscopeText, so the expanded view shows the full text.
-        Notification mBuilder = (new Notification.Builder(context)
+        Notification notification = new Notification.Builder(context)
                 .setContentTitle(title)
                 .setContentText(HoroscopeText)
                 .setContentIntent(pendingIntent)
@@ -291,10 +291,10 @@ public class Constants {
                 .setSmallIcon(R.drawable.aries)
                 .setStyle(new Notification.BigTextStyle().bigText(HoroscopeText))
                 .setDefaults(Notification.DEFAULT_ALL)
-                .build());
+                .build();
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        notificationManager.notify(randomNumber, mBuilder);
+        notificationManager.notify(randomNumber, notification);
 
     }
 
